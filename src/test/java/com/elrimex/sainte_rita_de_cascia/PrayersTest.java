@@ -29,7 +29,7 @@ public class PrayersTest {
     @Test
     public void aPrayerOpensWithItsOwnTitleAndText() {
         Prieres list = Robolectric.buildActivity(Prieres.class).setup().get();
-        shadowOf(list).getNextStartedActivity();
+        shadowOf(list).getNextStartedActivity(); // the paywall of the day
         Activity prayer = open(list, R.id.btn_pr3, Prayer.class);
         assertEquals(prayer.getString(R.string.prayertitle3), ((TextView) prayer.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(prayer.getString(R.string.prayertext3), ((TextView) prayer.findViewById(R.id.tv_text)).getText().toString());
