@@ -54,6 +54,7 @@ public class OnboardingActivity extends AppCompatActivity {
                     Intent mainActivity = new Intent(OnboardingActivity.this, MainActivity.class);
                     mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(mainActivity );
+                    finish();
                     // Saved under "onboarding_done" after the main screen has been started.
                     Constants.saveBoolPrefsByKey(OnboardingActivity.this,"onboarding_done",true);
                 }
@@ -186,9 +187,9 @@ public class OnboardingActivity extends AppCompatActivity {
 
         @Override
         public long getItemId(int position) {
-            // Ids come from the stored fragment objects, so they stay stable while the list is
-            // unchanged.
-            return mFragmentList.get(position).hashCode();
+            // Ids are the positions, which the default containsItem accepts; the list never
+            // changes once the pager is set up.
+            return position;
         }
 
         public void addFragment(Fragment fragment) {
