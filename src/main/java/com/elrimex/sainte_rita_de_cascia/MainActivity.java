@@ -23,10 +23,10 @@ public class MainActivity extends Menu implements View.OnClickListener {
         }
         setContentView(R.layout.activity_main);
         Utils.amplitudeEvent("Main");
-        TextView novenas = (TextView) findViewById(R.id.btn_novenas);
-        TextView prayers = (TextView) findViewById(R.id.btn_prayers);
-        TextView chaplets = (TextView) findViewById(R.id.btn_chaplets);
-        TextView litany = (TextView) findViewById(R.id.btn_litany);
+        TextView novenas = findViewById(R.id.btn_novenas);
+        TextView prayers = findViewById(R.id.btn_prayers);
+        TextView chaplets = findViewById(R.id.btn_chaplets);
+        TextView litany = findViewById(R.id.btn_litany);
         novenas.setOnClickListener(this);
         prayers.setOnClickListener(this);
         chaplets.setOnClickListener(this);

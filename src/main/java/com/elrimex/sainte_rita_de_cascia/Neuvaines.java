@@ -17,10 +17,10 @@ public class Neuvaines extends Menu implements View.OnClickListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_neuvaines);
         Utils.amplitudeEvent("Novenas");
-        TextView neu1 = (TextView) findViewById(R.id.btn_neu1);
-        TextView neu2 = (TextView) findViewById(R.id.btn_neu2);
-        TextView neu3 = (TextView) findViewById(R.id.btn_neu3);
-        TextView neu4 = (TextView) findViewById(R.id.btn_neu4);
+        TextView neu1 = findViewById(R.id.btn_neu1);
+        TextView neu2 = findViewById(R.id.btn_neu2);
+        TextView neu3 = findViewById(R.id.btn_neu3);
+        TextView neu4 = findViewById(R.id.btn_neu4);
         neu1.setOnClickListener(this);
         neu2.setOnClickListener(this);
         neu3.setOnClickListener(this);

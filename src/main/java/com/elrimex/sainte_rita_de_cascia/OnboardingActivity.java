@@ -32,9 +32,9 @@ public class OnboardingActivity extends AppCompatActivity {
     }
 
     void init() {
-        mPager = (ViewPager2) findViewById(R.id.viewPager);
+        mPager = findViewById(R.id.viewPager);
         setupViewPager(mPager);
-        mStepPagerStrip = (StepPagerStrip) findViewById(R.id.strip);
+        mStepPagerStrip = findViewById(R.id.strip);
         mPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
 
         mPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
