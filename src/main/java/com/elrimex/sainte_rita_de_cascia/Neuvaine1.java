@@ -41,8 +41,6 @@ public class Neuvaine1 extends Menu implements View.OnClickListener {
 
         tvDate = findViewById(R.id.tvDate);
         setTextActivity(1);
-        for (int i =0; i<buttons.length; i++){
-        }
     }
     /**
      * Lowercase name, separate from onClick(View) below; it only opens the start-date picker.
@@ -81,18 +79,16 @@ public class Neuvaine1 extends Menu implements View.OnClickListener {
             // Date rolls an overflowing day into the next month. From 28 Feb 2023, i = 3 gives day
             // 31, which becomes 3 March.
             date = new Date(year, month, dayOfMonth + i);
-            Long d = date.getTime();
-            db.writeToDB(dateConverter(d));
+            db.writeToDB(dateConverter(date.getTime()));
             date = null;
         }
     }
     public void rewriteDb(int year, int month, int dayOfMonth){
         for (int i = 1; i <=buttons.length ; i++) {
             date = new Date(year, month, dayOfMonth + i -1);
-            Long d = date.getTime();
             // Row id i gets start + (i - 1) days, so row 1 holds the start date. The id is passed
             // as a string argument.
-            db.rewriteDb(new String[]{""+i},dateConverter(d));
+            db.rewriteDb(new String[]{""+i},dateConverter(date.getTime()));
             date = null;
         }
     }
@@ -102,8 +98,7 @@ public class Neuvaine1 extends Menu implements View.OnClickListener {
     private String dateConverter(Long datetime){
         Date date = new Date(datetime);
         java.text.DateFormat df = new SimpleDateFormat("dd/MM/yyyy");
-        String dateText = df.format(date);
-        return dateText;
+        return df.format(date);
     }
     /**
      * Shows the date stored under row i. Nothing changes while that row is missing.

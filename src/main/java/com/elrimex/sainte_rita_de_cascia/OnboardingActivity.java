@@ -175,10 +175,8 @@ public class OnboardingActivity extends AppCompatActivity {
          * Only positions 0 to 3 exist, so the item count must not exceed four.
          */
         String getOnboardingByPosition(int position){
-            String screen;
             String[] screens = {"screen_1","screen_2","screen_3","screen_4"};
-            screen = screens[position];
-            return screen;
+            return screens[position];
         }
         @Override
         public int getItemCount() {
