@@ -56,7 +56,7 @@ public class OnboardingActivity extends AppCompatActivity {
                     startActivity(mainActivity );
                     finish();
                     // Saved under "onboarding_done" after the main screen has been started.
-                    Constants.saveBoolPrefsByKey(OnboardingActivity.this,"onboarding_done",true);
+                    Constants.saveBoolPrefsByKey(OnboardingActivity.this,Constants.ONBOARDING_DONE,true);
                 }
             }
 
@@ -113,25 +113,25 @@ public class OnboardingActivity extends AppCompatActivity {
             mPagerAdapter = new MyPagerAdapter(this);
             fragment = new OnboardingFragment();
             Bundle info = new Bundle();
-            info.putString("type", "screen_1");
+            info.putString(Constants.ONBOARDING_TYPE_KEY, Constants.ONBOARDING_SCREEN_1);
             fragment.setArguments(info);
             mPagerAdapter.addFragment(fragment);
             
             fragment = new OnboardingFragment();
             Bundle info1 = new Bundle();
-            info1.putString("type", "screen_2");
+            info1.putString(Constants.ONBOARDING_TYPE_KEY, Constants.ONBOARDING_SCREEN_2);
             fragment.setArguments(info1);
             mPagerAdapter.addFragment(fragment);
             
             fragment = new OnboardingFragment();
             Bundle info2 = new Bundle();
-            info2.putString("type", "screen_3");
+            info2.putString(Constants.ONBOARDING_TYPE_KEY, Constants.ONBOARDING_SCREEN_3);
             fragment.setArguments(info2);
             mPagerAdapter.addFragment(fragment);
             
             fragment = new OnboardingFragment();
             Bundle info3 = new Bundle();
-            info3.putString("type", "screen_4");
+            info3.putString(Constants.ONBOARDING_TYPE_KEY, Constants.ONBOARDING_SCREEN_4);
             fragment.setArguments(info3);
             mPagerAdapter.addFragment(fragment);
 
@@ -167,7 +167,7 @@ public class OnboardingActivity extends AppCompatActivity {
         public Fragment createFragment(int position) {
             Fragment fragment = new OnboardingFragment();
             Bundle info = new Bundle();
-            info.putString("type", getOnboardingByPosition(position));
+            info.putString(Constants.ONBOARDING_TYPE_KEY, getOnboardingByPosition(position));
             fragment.setArguments(info);
             return fragment;
         }
@@ -175,7 +175,7 @@ public class OnboardingActivity extends AppCompatActivity {
          * Only positions 0 to 3 exist, so the item count must not exceed four.
          */
         String getOnboardingByPosition(int position){
-            String[] screens = {"screen_1","screen_2","screen_3","screen_4"};
+            String[] screens = {Constants.ONBOARDING_SCREEN_1,Constants.ONBOARDING_SCREEN_2,Constants.ONBOARDING_SCREEN_3,Constants.ONBOARDING_SCREEN_4};
             return screens[position];
         }
         @Override

@@ -23,7 +23,7 @@ public class OnboardingFragment extends Fragment {
 
     View view;
     EditText editText;
-    String type = "screen_1";
+    String type = Constants.ONBOARDING_SCREEN_1;
 
     /**
      * Saving when the field loses focus keeps text the user typed and then left without pressing
@@ -49,8 +49,8 @@ public class OnboardingFragment extends Fragment {
                 // keyboard hiding.
                 boolean needSave = false;
                 switch (type) {
-                    case "screen_2":
-                    case "screen_3":
+                    case Constants.ONBOARDING_SCREEN_2:
+                    case Constants.ONBOARDING_SCREEN_3:
                         needSave = true;
                         break;
                 }
@@ -81,36 +81,36 @@ public class OnboardingFragment extends Fragment {
         Bundle bundle = getArguments();
         // Without arguments the page falls back to screen_1. The reset is needed because the field
         // may hold a type from an earlier view creation.
-        type = "screen_1";
+        type = Constants.ONBOARDING_SCREEN_1;
         if (bundle != null) {
-            type = bundle.getString("type");
+            type = bundle.getString(Constants.ONBOARDING_TYPE_KEY);
         }
 
         switch (type) {
-            case "screen_1":
+            case Constants.ONBOARDING_SCREEN_1:
                 view = inflater.inflate(R.layout.onbording_screen1, container, false);
                 break;
-            case "screen_2":
+            case Constants.ONBOARDING_SCREEN_2:
                 view = inflater.inflate(R.layout.onbording_screen2, container, false);
                 editText = view.findViewById(R.id.edtxt1);
                 editText.setOnFocusChangeListener(textFocus);
                 // The key comes from the field plus the screen type. saveText and the editor
                 // listener use the same call, so the load and the save hit the same entry.
-                String name1 = Constants.getKeyByTag(editText, "screen_2");
+                String name1 = Constants.getKeyByTag(editText, Constants.ONBOARDING_SCREEN_2);
                 String value1 = Constants.getPrefsByKey(getActivity(), name1);
                 editText.setText(value1);
                 editText.setOnEditorActionListener(editorListener);
                 break;
-            case "screen_3":
+            case Constants.ONBOARDING_SCREEN_3:
                 view = inflater.inflate(R.layout.onbording_screen3, container, false);
                 editText = view.findViewById(R.id.edtxt1);
                 editText.setOnFocusChangeListener(textFocus);
-                String name2 = Constants.getKeyByTag(editText, "screen_3");
+                String name2 = Constants.getKeyByTag(editText, Constants.ONBOARDING_SCREEN_3);
                 String value2 = Constants.getPrefsByKey(getActivity(), name2);
                 editText.setText(value2);
                 editText.setOnEditorActionListener(editorListener);
                 break;
-            case "screen_4":
+            case Constants.ONBOARDING_SCREEN_4:
                 view = inflater.inflate(R.layout.onbording_screen4, container, false);
                 break;
         }
@@ -125,8 +125,8 @@ public class OnboardingFragment extends Fragment {
     boolean saveText() {
         boolean needSave = false;
         switch (type) {
-            case "screen_2":
-            case "screen_3":
+            case Constants.ONBOARDING_SCREEN_2:
+            case Constants.ONBOARDING_SCREEN_3:
                 needSave = true;
                 break;
         }
