@@ -40,7 +40,7 @@ public class DayN2 extends Neuvaine {
         // A long press opens Neuvaine's size menu, which resizes tv_text, so tv_text has to be
         // assigned before this.
         registerForContextMenu(tv_text);
-        Log.d("DayN1", "id : " + id);
+        Log.d("DayN2", "id : " + id);
         adsAdmob();
 
         // Only day 8 of this novena gets a full-screen ad.

@@ -41,7 +41,7 @@ public class DayN3 extends Neuvaine {
         // A long press opens Neuvaine's size menu, which resizes tv_text, so tv_text has to be
         // assigned before this.
         registerForContextMenu(tv_text);
-        Log.d("DayN1", "id : " + id);
+        Log.d("DayN3", "id : " + id);
         adsAdmob();
 
         // Only day 6 of this novena gets a full-screen ad.
